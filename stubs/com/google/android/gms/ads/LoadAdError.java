@@ -1,0 +1,5 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the Mobile Ads SDK's load error; the stand-in never fails a load. */
+public class LoadAdError {
+}
