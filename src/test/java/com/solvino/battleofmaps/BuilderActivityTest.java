@@ -1,0 +1,108 @@
+package com.solvino.battleofmaps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvino.battleofmaps.Activities.BuilderActivity;
+import com.solvino.battleofmaps.Activities.BuilderBaseActivity;
+import com.solvino.battleofmaps.Activities.GetBaseActivity;
+import com.solvino.battleofmaps.Adapters.BhBaseAdapter;
+import com.solvino.battleofmaps.Model.BhBaseModel;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuilderActivityTest {
+
+    @After
+    public void adsOff() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
+    }
+
+    private static BuilderBaseActivity openBuilderBases(boolean adEnabled) throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("adEnabled", adEnabled));
+        Screens.start().findViewById(R.id.builderhallBtn).performClick();
+        BuilderActivity halls = Screens.follow(BuilderActivity.class);
+        RecyclerView list = halls.findViewById(R.id.rv_base);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        Screens.tapRow(list, 0, 0);
+        return Screens.follow(BuilderBaseActivity.class);
+    }
+
+    @Test
+    public void aBuilderHallListsItsBasesAndARowOpensOne() throws Exception {
+        BuilderBaseActivity bases = openBuilderBases(false);
+        assertEquals("bh05", bases.getIntent().getStringExtra("catId"));
+        assertEquals("bh05", bases.getSharedPreferences("shrd", Context.MODE_PRIVATE).getString("catId", null));
+        RecyclerView list = bases.findViewById(R.id.rv_base);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        Screens.tapRow(list, 1, R.id.copy_link);
+        Intent button = Screens.follow(GetBaseActivity.class).getIntent();
+        assertEquals("https://example.com/base/bh05b2", button.getStringExtra("baseLink"));
+        assertNull(button.getStringExtra("baseId"));
+        Screens.tapRow(list, 1, 0);
+        Intent card = Screens.follow(GetBaseActivity.class).getIntent();
+        assertEquals("bh05b2", card.getStringExtra("baseId"));
+        assertEquals("Defense", card.getStringExtra("catid"));
+        assertEquals(button.getStringExtra("baseImage"), card.getStringExtra("baseImage"));
+    }
+
+    @Test
+    public void adsOnLoadTheBannerAndShowTheInterstitial() throws Exception {
+        ShadowLog.clear();
+        BuilderBaseActivity bases = openBuilderBases(true);
+        assertEquals(View.VISIBLE, bases.findViewById(R.id.adView).getVisibility());
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("interstitial shown")));
+    }
+
+    @Test
+    public void adsOffHideTheBanner() throws Exception {
+        ShadowLog.clear();
+        BuilderBaseActivity bases = openBuilderBases(false);
+        assertEquals(View.GONE, bases.findViewById(R.id.adView).getVisibility());
+        assertFalse(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("interstitial shown")));
+    }
+
+    @Test
+    public void bhBaseAdapterLabelsEveryRowDefense() throws Exception {
+        BhBaseModel model = new BhBaseModel();
+        model.setItemName("Maze");
+        model.setItemCategory("War");
+        ArrayList<BhBaseModel> models = new ArrayList<>(Collections.singletonList(model));
+        Context context = Screens.start();
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(new BhBaseAdapter(context, models));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View row = list.getChildAt(0);
+        assertEquals("Maze", ((TextView) row.findViewById(R.id.townhall)).getText().toString());
+        assertEquals("Defense", ((TextView) row.findViewById(R.id.th_category)).getText().toString());
+        row.findViewById(R.id.cardBase).performClick();
+        assertEquals(GetBaseActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
