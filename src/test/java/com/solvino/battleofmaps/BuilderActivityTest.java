@@ -1,7 +1,6 @@
 package com.solvino.battleofmaps;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -31,7 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuilderActivityTest {
@@ -71,20 +72,22 @@ public class BuilderActivityTest {
         assertEquals(button.getStringExtra("baseImage"), card.getStringExtra("baseImage"));
     }
 
-    @Test
-    public void adsOnLoadTheBannerAndShowTheInterstitial() throws Exception {
-        ShadowLog.clear();
-        BuilderBaseActivity bases = openBuilderBases(true);
-        assertEquals(View.VISIBLE, bases.findViewById(R.id.adView).getVisibility());
-        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("interstitial shown")));
+    private static List<String> adLogs() {
+        return ShadowLog.getLogsForTag("Ads").stream().map(log -> log.msg).collect(Collectors.toList());
     }
 
     @Test
-    public void adsOffHideTheBanner() throws Exception {
+    public void adEnabledDecidesTheBannerAndTheInterstitial() throws Exception {
         ShadowLog.clear();
-        BuilderBaseActivity bases = openBuilderBases(false);
+        BuilderBaseActivity bases = openBuilderBases(true);
+        assertEquals(View.VISIBLE, bases.findViewById(R.id.adView).getVisibility());
+        // The builder halls' banner, then the builder bases' banner and interstitial.
+        assertEquals(Arrays.asList("banner loaded", "banner loaded", "interstitial shown"), adLogs());
+
+        ShadowLog.clear();
+        bases = openBuilderBases(false);
         assertEquals(View.GONE, bases.findViewById(R.id.adView).getVisibility());
-        assertFalse(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("interstitial shown")));
+        assertTrue(adLogs().isEmpty());
     }
 
     @Test
