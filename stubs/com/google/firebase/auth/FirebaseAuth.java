@@ -1,3 +1,4 @@
+// Stand-in (stubs/) for Firebase Authentication, a sign-in service; README.md names it.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;

@@ -1,3 +1,4 @@
+// Stand-in (stubs/) for Cloud Firestore, a server that can't be had here; README.md names it.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;

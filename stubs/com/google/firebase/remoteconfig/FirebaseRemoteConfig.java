@@ -1,3 +1,4 @@
+// Stand-in (stubs/) for Firebase Remote Config, with no server; README.md names it.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;

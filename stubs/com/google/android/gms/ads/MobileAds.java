@@ -1,3 +1,4 @@
+// Stand-in (stubs/) for the Mobile Ads SDK, an ad service; README.md names it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
