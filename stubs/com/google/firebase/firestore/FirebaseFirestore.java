@@ -18,7 +18,8 @@ import java.util.TreeMap;
 /**
  * Stand-in for Cloud Firestore, a server that can't be had here. It keeps the documents in memory,
  * starting from the seed file seed.json beside it, and hands each snapshot listener the current
- * result of its query on the main thread, then again after each write that changes that result.
+ * result of its query on the main thread, then again after each write that changes that result,
+ * until its registration is removed.
  */
 public class FirebaseFirestore {
 
@@ -72,12 +73,20 @@ public class FirebaseFirestore {
         }
     }
 
-    synchronized void listen(Query query, EventListener<QuerySnapshot> listener) {
+    synchronized ListenerRegistration listen(Query query, EventListener<QuerySnapshot> listener) {
         Listener entry = new Listener();
         entry.query = query;
         entry.listener = listener;
         listeners.add(entry);
         deliver(entry);
+        return new ListenerRegistration() {
+            @Override
+            public void remove() {
+                synchronized (FirebaseFirestore.this) {
+                    listeners.remove(entry);
+                }
+            }
+        };
     }
 
     private void deliver(Listener entry) {
@@ -95,6 +104,11 @@ public class FirebaseFirestore {
         mainThread.post(new Runnable() {
             @Override
             public void run() {
+                synchronized (FirebaseFirestore.this) {
+                    if (!listeners.contains(entry)) {
+                        return;
+                    }
+                }
                 entry.listener.onEvent(snapshot, null);
             }
         });

@@ -19,6 +19,8 @@ import com.solvino.battleofmaps.Activities.BuilderBaseActivity;
 import com.solvino.battleofmaps.Activities.GetBaseActivity;
 import com.solvino.battleofmaps.Adapters.BhBaseAdapter;
 import com.solvino.battleofmaps.Model.BhBaseModel;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
@@ -26,12 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +75,35 @@ public class BuilderActivityTest {
         assertEquals("bh05b2", card.getStringExtra("baseId"));
         assertEquals("Defense", card.getStringExtra("catid"));
         assertEquals(button.getStringExtra("baseImage"), card.getStringExtra("baseImage"));
+    }
+
+    private static Map<String, Object> hall(String name) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("categoryName", name);
+        fields.put("categoryImage", "android.resource://com.solvino.battleofmaps/mipmap/ic_launcher_foreground");
+        return fields;
+    }
+
+    @Test
+    public void leftScreensNoLongerHearOfChanges() throws Exception {
+        Screens.start().findViewById(R.id.builderhallBtn).performClick();
+        ActivityController<BuilderActivity> halls = Screens.open(BuilderActivity.class);
+        RecyclerView hallList = halls.get().findViewById(R.id.rv_base);
+        Screens.tapRow(hallList, 1, 0);
+        ActivityController<BuilderBaseActivity> bases = Screens.open(BuilderBaseActivity.class);
+        int[] hallChanges = Screens.changes(hallList);
+        int[] baseChanges = Screens.changes(bases.get().findViewById(R.id.rv_base));
+        bases.pause().stop().destroy();
+        halls.pause().stop().destroy();
+
+        DocumentReference hall = FirebaseFirestore.getInstance().collection("builderhall").document("bh06");
+        hall.set(hall("Builder Hall 6, renamed"));
+        hall.collection("base").document("bh06b2").set(Collections.singletonMap("itemName", "Star"));
+        Screens.settle();
+        hall.set(hall("Builder Hall 6"));
+        Screens.settle();
+        assertEquals(0, hallChanges[0]);
+        assertEquals(0, baseChanges[0]);
     }
 
     private static List<String> adLogs() {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app as the launcher does and follows it from screen to screen, for the tests and StartApp. */
 final class Screens {
@@ -32,11 +33,28 @@ final class Screens {
 
     /** Starts the activity that the last tap asked for, which must be of the given type. */
     static <T extends Activity> T follow(Class<T> type) {
+        return open(type).get();
+    }
+
+    /** As {@link #follow}, giving the controller that can take the screen away again. */
+    static <T extends Activity> ActivityController<T> open(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         settle();
-        return activity;
+        return controller;
+    }
+
+    /** Counts from now on the times that the list's adapter is told that all its data changed. */
+    static int[] changes(RecyclerView list) {
+        int[] count = new int[1];
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                count[0]++;
+            }
+        });
+        return count;
     }
 
     /** Runs the main looper while Glide and Lottie finish their work on their own threads. */

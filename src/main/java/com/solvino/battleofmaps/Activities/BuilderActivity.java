@@ -21,6 +21,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -34,6 +35,7 @@ public class BuilderActivity extends AppCompatActivity {
 
     private RecyclerView builderHallList;
     private FirebaseFirestore database;
+    private ListenerRegistration registration;
     private ProgressBar progressBar;
     private AdView adView;
     @Override
@@ -51,7 +53,7 @@ public class BuilderActivity extends AppCompatActivity {
 
         ArrayList<BuilderHallModel> categories = new ArrayList<>();
         BuilderHallAdapter adapter = new BuilderHallAdapter(getApplicationContext(), categories);
-        database.collection("builderhall").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = database.collection("builderhall").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
                 // Firestore passes no snapshot when the listener fails
@@ -97,6 +99,12 @@ public class BuilderActivity extends AppCompatActivity {
 
         }catch (Exception e){
             System.out.println(e);}
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        registration.remove();
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -37,6 +38,7 @@ public class BuilderBaseActivity extends AppCompatActivity {
 
     private RecyclerView baseList;
     private FirebaseFirestore database;
+    private ListenerRegistration registration;
     private ProgressBar progressBar;
     private FirebaseRemoteConfig config;
     private TextView emptyMessage;
@@ -62,7 +64,7 @@ public class BuilderBaseActivity extends AppCompatActivity {
 
         ArrayList<ThBaseModel> categories = new ArrayList<>();
         ThBaseAdapter adapter = new ThBaseAdapter(BuilderBaseActivity.this, categories);
-        database.collection("builderhall").document(catId).collection("base")
+        registration = database.collection("builderhall").document(catId).collection("base")
                 .addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
@@ -136,7 +138,10 @@ public class BuilderBaseActivity extends AppCompatActivity {
                         });
 
                         // Shown straight from the load callback, so timing depends only on network
-                        // speed.
+                        // speed, unless the user has left this screen by then.
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         mInterstitialAd.show(BuilderBaseActivity.this);
                     }
 
@@ -146,6 +151,12 @@ public class BuilderBaseActivity extends AppCompatActivity {
 
         }catch (Exception e){ System.out.println(e);}
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        registration.remove();
     }
 
     @Override

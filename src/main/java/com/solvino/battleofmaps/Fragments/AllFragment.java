@@ -18,6 +18,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -34,6 +35,8 @@ public class AllFragment extends Fragment {
     private TextView emptyMessage;
 
     private ProgressBar progressBar;
+
+    private ListenerRegistration registration;
 
 
     public AllFragment() {}
@@ -57,9 +60,13 @@ public class AllFragment extends Fragment {
         final ArrayList list=new ArrayList();
         final ThBaseAdapter adapter=new ThBaseAdapter(getActivity(),list);
 
-        database.collection("townhall").document(Id).collection("base").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration=database.collection("townhall").document(Id).collection("base").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot queryDocumentSnapshots, FirebaseFirestoreException e) {
+                // Firestore passes no snapshot when the listener fails
+                if (queryDocumentSnapshots == null) {
+                    return;
+                }
                 // Each snapshot carries the whole result set, so the list is rebuilt rather than
                 // appended to.
                 list.clear();
@@ -87,6 +94,12 @@ public class AllFragment extends Fragment {
         baseList.setAdapter(adapter);
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        registration.remove();
     }
 
 

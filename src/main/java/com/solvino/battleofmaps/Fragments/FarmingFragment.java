@@ -13,6 +13,7 @@ import com.solvino.battleofmaps.Adapters.ThBaseAdapter;
 import com.solvino.battleofmaps.Helper.BaseHelper;
 import com.solvino.battleofmaps.R;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.ArrayList;
 
@@ -26,6 +27,8 @@ public class FarmingFragment extends Fragment {
     private RecyclerView baseList;
 
     private ProgressBar progressBar;
+
+    private ListenerRegistration registration;
 
 
     public FarmingFragment() {
@@ -51,11 +54,17 @@ public class FarmingFragment extends Fragment {
 
         // The helper refills this same list and refreshes this adapter on every snapshot, so both
         // must stay the instances the RecyclerView uses.
-        BaseHelper.TownHall(Id,"Farming",list,adapter,progressBar);
+        registration=BaseHelper.TownHall(Id,"Farming",list,adapter,progressBar);
 
         baseList.setAdapter(adapter);
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        registration.remove();
     }
 
 }

@@ -9,6 +9,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -17,14 +18,19 @@ public class BaseHelper {
 
     /**
      * Listens to townhall/{id}/base where itemCategory equals category exactly; every snapshot
-     * rewrites list, refreshes adapter and hides progressBar.
+     * rewrites list, refreshes adapter and hides progressBar, until the returned registration is
+     * removed.
      */
-    public static void TownHall( final String id, String category, final ArrayList list,final ThBaseAdapter adapter,final  ProgressBar progressBar){
+    public static ListenerRegistration TownHall( final String id, String category, final ArrayList list,final ThBaseAdapter adapter,final  ProgressBar progressBar){
 
-        FirebaseFirestore.getInstance().collection("townhall").document(id)
+        return FirebaseFirestore.getInstance().collection("townhall").document(id)
                 .collection("base").whereEqualTo("itemCategory",category).addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot queryDocumentSnapshots, FirebaseFirestoreException e) {
+                // Firestore passes no snapshot when the listener fails
+                if (queryDocumentSnapshots == null) {
+                    return;
+                }
                 // Snapshots hold the full matching set, so clearing first stops removed bases from
                 // lingering.
                 list.clear();
