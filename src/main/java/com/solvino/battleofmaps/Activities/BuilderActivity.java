@@ -47,7 +47,7 @@ public class BuilderActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         database = FirebaseFirestore.getInstance();
-        builderHallList = (RecyclerView) findViewById(R.id.rv_base);
+        builderHallList = findViewById(R.id.rv_base);
         progressBar = findViewById(R.id.progressBar2);
         adView = findViewById(R.id.bannerAdView3);
 

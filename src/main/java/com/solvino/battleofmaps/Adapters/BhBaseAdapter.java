@@ -37,8 +37,7 @@ public class BhBaseAdapter extends RecyclerView.Adapter<BhBaseAdapter.ItemViewHo
     }
 
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.baselist, (ViewGroup) null);
-        return new ItemViewHolder(inflate);
+        return new ItemViewHolder(LayoutInflater.from(this.context).inflate(R.layout.baselist, null));
     }
 
     public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
@@ -86,11 +85,11 @@ public class BhBaseAdapter extends RecyclerView.Adapter<BhBaseAdapter.ItemViewHo
 
         public ItemViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.baseImage);
-            this.townhall = (TextView) view.findViewById(R.id.townhall);
-            this.th_category = (TextView) view.findViewById(R.id.th_category);
-            this.button = (Button) view.findViewById(R.id.copy_link);
-            this.cardView = (CardView) view.findViewById(R.id.cardBase);
+            this.imageView = view.findViewById(R.id.baseImage);
+            this.townhall = view.findViewById(R.id.townhall);
+            this.th_category = view.findViewById(R.id.th_category);
+            this.button = view.findViewById(R.id.copy_link);
+            this.cardView = view.findViewById(R.id.cardBase);
         }
     }
 }

@@ -15,7 +15,6 @@ import com.solvino.battleofmaps.Activities.BuilderBaseActivity;
 import com.solvino.battleofmaps.Model.BuilderHallModel;
 import com.solvino.battleofmaps.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -32,8 +31,8 @@ public class BuilderHallAdapter extends RecyclerView.Adapter<BuilderHallAdapter.
 
         public CategoryViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.image);
-            this.textView = (TextView) view.findViewById(R.id.category);
+            this.imageView = view.findViewById(R.id.image);
+            this.textView = view.findViewById(R.id.category);
         }
     }
 
@@ -47,13 +46,13 @@ public class BuilderHallAdapter extends RecyclerView.Adapter<BuilderHallAdapter.
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.townhalllist, (ViewGroup) null));
+        return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.townhalllist, null));
     }
 
     public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
         final BuilderHallModel builderHallModel = this.categoryModels.get(i);
         categoryViewHolder.textView.setText(builderHallModel.getCategoryName());
-        ((RequestBuilder) Glide.with(this.context).load(builderHallModel.getCategoryImage()).placeholder((int) R.drawable.progress)).into(categoryViewHolder.imageView);
+        Glide.with(this.context).load(builderHallModel.getCategoryImage()).placeholder(R.drawable.progress).into(categoryViewHolder.imageView);
         categoryViewHolder.imageView.setVisibility(View.VISIBLE);
         // The whole row is clickable, not just the image or label.
         categoryViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,6 @@ import com.solvino.battleofmaps.Model.ThBaseModel;
 import com.solvino.battleofmaps.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -45,8 +44,7 @@ public class ThBaseAdapter extends RecyclerView.Adapter<ThBaseAdapter.ItemViewHo
     }
 
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.baselist, (ViewGroup) null);
-        return new ItemViewHolder(inflate);
+        return new ItemViewHolder(LayoutInflater.from(this.context).inflate(R.layout.baselist, null));
     }
 
     public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
@@ -62,7 +60,7 @@ public class ThBaseAdapter extends RecyclerView.Adapter<ThBaseAdapter.ItemViewHo
         itemViewHolder.th_category.setText(model.getItemCategory());
         // The animation starts before the image request. Only onResourceReady stops it.
         itemViewHolder.progressView.playAnimation();
-        ((RequestBuilder) Glide.with(this.context).load(model.getItemImage()).priority(Priority.HIGH)).listener(new RequestListener<Drawable>() {
+        Glide.with(this.context).load(model.getItemImage()).priority(Priority.HIGH).listener(new RequestListener<Drawable>() {
             // Returning false lets Glide still put the drawable into the ImageView.
             public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
                 itemViewHolder.progressView.cancelAnimation();

@@ -15,7 +15,6 @@ import com.solvino.battleofmaps.Activities.TownHallBaseActivity;
 import com.solvino.battleofmaps.Model.TownHallModel;
 import com.solvino.battleofmaps.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -32,8 +31,8 @@ public class TownHallAdapter extends RecyclerView.Adapter<TownHallAdapter.Catego
 
         public CategoryViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.image);
-            this.textView = (TextView) view.findViewById(R.id.category);
+            this.imageView = view.findViewById(R.id.image);
+            this.textView = view.findViewById(R.id.category);
         }
     }
 
@@ -50,13 +49,13 @@ public class TownHallAdapter extends RecyclerView.Adapter<TownHallAdapter.Catego
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.townhalllist, (ViewGroup) null));
+        return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.townhalllist, null));
     }
 
     public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
         final TownHallModel townHallModel = this.categoryModels.get(i);
         categoryViewHolder.textView.setText(townHallModel.getCategoryName());
-        ((RequestBuilder) Glide.with(this.context).load(townHallModel.getCategoryImage()).placeholder((int) R.drawable.progress)).into(categoryViewHolder.imageView);
+        Glide.with(this.context).load(townHallModel.getCategoryImage()).placeholder(R.drawable.progress).into(categoryViewHolder.imageView);
         categoryViewHolder.imageView.setVisibility(View.VISIBLE);
         // The listener captures the model for this position and is replaced whenever the holder is
         // rebound.
