@@ -36,12 +36,12 @@ public class BhBaseAdapter extends RecyclerView.Adapter<BhBaseAdapter.ItemViewHo
         this.baseModels = baseModels;
     }
 
-    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ItemViewHolder(LayoutInflater.from(this.context).inflate(R.layout.baselist, null));
     }
 
-    public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
-        final BhBaseModel model = this.baseModels.get(i);
+    public void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
+        final BhBaseModel model = this.baseModels.get(position);
         itemViewHolder.townhall.setText(model.getItemName());
         // Every row in this list gets the same fixed "Defense" label, whatever the model holds.
         itemViewHolder.th_category.setText("Defense");

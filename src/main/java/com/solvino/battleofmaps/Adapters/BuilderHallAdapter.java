@@ -45,12 +45,12 @@ public class BuilderHallAdapter extends RecyclerView.Adapter<BuilderHallAdapter.
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.townhalllist, null));
     }
 
-    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
-        final BuilderHallModel builderHallModel = this.categoryModels.get(i);
+    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int position) {
+        final BuilderHallModel builderHallModel = this.categoryModels.get(position);
         categoryViewHolder.textView.setText(builderHallModel.getCategoryName());
         Glide.with(this.context).load(builderHallModel.getCategoryImage()).placeholder(R.drawable.progress).into(categoryViewHolder.imageView);
         categoryViewHolder.imageView.setVisibility(View.VISIBLE);

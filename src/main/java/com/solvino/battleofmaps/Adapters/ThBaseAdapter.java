@@ -43,17 +43,17 @@ public class ThBaseAdapter extends RecyclerView.Adapter<ThBaseAdapter.ItemViewHo
         this.baseModels = baseModels;
     }
 
-    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ItemViewHolder(LayoutInflater.from(this.context).inflate(R.layout.baselist, null));
     }
 
-    public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    public void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
         // FirebaseAuth and FirebaseFirestore getInstance return the shared default instances, so
         // repeating this on every bind creates no new clients.
         auth = FirebaseAuth.getInstance();
         database = FirebaseFirestore.getInstance();
 
-        final ThBaseModel model = this.baseModels.get(i);
+        final ThBaseModel model = this.baseModels.get(position);
         itemViewHolder.townhall.setText(model.getItemName());
         // The label comes from the model's category, and the card tap below also sends it as an
         // extra.
@@ -62,13 +62,13 @@ public class ThBaseAdapter extends RecyclerView.Adapter<ThBaseAdapter.ItemViewHo
         itemViewHolder.progressView.playAnimation();
         Glide.with(this.context).load(model.getItemImage()).priority(Priority.HIGH).listener(new RequestListener<Drawable>() {
             // Returning false lets Glide still put the drawable into the ImageView.
-            public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+            public boolean onResourceReady(Drawable resource, Object imageModel, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 itemViewHolder.progressView.cancelAnimation();
                 return false;
             }
 
             // Returning false leaves failure handling to Glide's normal path.
-            public boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
+            public boolean onLoadFailed(GlideException glideException, Object imageModel, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
         }).into(itemViewHolder.imageView);

@@ -48,12 +48,12 @@ public class TownHallAdapter extends RecyclerView.Adapter<TownHallAdapter.Catego
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.townhalllist, null));
     }
 
-    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
-        final TownHallModel townHallModel = this.categoryModels.get(i);
+    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int position) {
+        final TownHallModel townHallModel = this.categoryModels.get(position);
         categoryViewHolder.textView.setText(townHallModel.getCategoryName());
         Glide.with(this.context).load(townHallModel.getCategoryImage()).placeholder(R.drawable.progress).into(categoryViewHolder.imageView);
         categoryViewHolder.imageView.setVisibility(View.VISIBLE);
